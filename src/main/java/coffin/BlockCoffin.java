@@ -74,9 +74,9 @@ public class BlockCoffin extends BlockContainer
         byte b0 = (byte)dir;
         TileEntityCoffin coffin = (TileEntityCoffin)p_149689_1_.func_147438_o(p_149689_2_, p_149689_3_, p_149689_4_);
         type = coffin.type;
-        // Placement always resets this block to metadata 0, a main half facing direction 0. Flag 3
-        // notifies neighbours and clients.
-        p_149689_1_.func_72921_c(p_149689_2_, p_149689_3_, p_149689_4_, 0, 3);
+        // Placement sets this block's metadata to the direction the placer faces, so the main half
+        // points at its second half. Flag 3 notifies neighbours and clients.
+        p_149689_1_.func_72921_c(p_149689_2_, p_149689_3_, p_149689_4_, b0, 3);
     }
 
     /**

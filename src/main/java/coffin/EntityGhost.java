@@ -362,7 +362,7 @@ public class EntityGhost extends EntityMob
         
         for (int i = 0; i < inventory.length; i++)
         {
-            ItemStack.func_77949_a(inv);
+            inventory[i] = ItemStack.func_77949_a(inv.func_74775_l("Slot" + i));
         }
         
         if (nbtttagcompound.func_74764_b("name"))
@@ -382,7 +382,7 @@ public class EntityGhost extends EntityMob
         {
             if (inventory[i] != null)
             {
-                inventory[i].func_77955_b(inv);
+                inv.func_74782_a("Slot" + i, inventory[i].func_77955_b(new NBTTagCompound()));
             }
         }
         

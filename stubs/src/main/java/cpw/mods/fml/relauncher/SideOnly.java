@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.7.10 / Forge, written from the mod's calls; not the real thing.
+package cpw.mods.fml.relauncher;
+
+public @interface SideOnly {
+    Side value();
+}

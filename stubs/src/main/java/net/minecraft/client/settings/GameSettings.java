@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.7.10 / Forge, written from the mod's calls; not the real thing.
+package net.minecraft.client.settings;
+
+public class GameSettings {
+    public final KeyBinding field_151445_Q = new KeyBinding(18);
+}

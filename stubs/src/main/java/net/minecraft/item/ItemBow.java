@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.7.10 / Forge, written from the mod's calls; not the real thing.
+package net.minecraft.item;
+
+public class ItemBow extends Item {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.7.10 / Forge, written from the mod's calls; not the real thing.
+package net.minecraft.item;
+
+public class ItemSpade extends ItemTool {
+    public ItemSpade(Item.ToolMaterial material) {
+        super(material);
+    }
+}

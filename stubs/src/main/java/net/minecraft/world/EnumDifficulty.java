@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.7.10 / Forge, written from the mod's calls; not the real thing.
+package net.minecraft.world;
+
+public enum EnumDifficulty {
+    PEACEFUL, EASY, NORMAL, HARD;
+
+    public int func_151525_a() {
+        return ordinal();
+    }
+}
