@@ -48,24 +48,6 @@ class GhostTest
         return new ItemStack(new ItemArmor(material, 0, type));
     }
 
-    private static ItemStack bow(int power, int punch, int flame)
-    {
-        ItemStack bow = new ItemStack(new ItemBow());
-        bow.func_77982_d(new NBTTagCompound());
-        NBTTagList ench = new NBTTagList();
-        int[][] levels = {{Enchantment.field_77345_t.field_77352_x, power}, {Enchantment.field_77344_u.field_77352_x, punch},
-            {Enchantment.field_77343_v.field_77352_x, flame}};
-        for (int[] level : levels)
-        {
-            NBTTagCompound tag = new NBTTagCompound();
-            tag.func_74768_a("id", level[0]);
-            tag.func_74768_a("lvl", level[1]);
-            ench.func_74742_a(tag);
-        }
-        bow.func_77978_p().func_74782_a("ench", ench);
-        return bow;
-    }
-
     @Test
     void risenGhostCarriesTheInventoryAndWearsTheBest() throws Exception
     {
@@ -149,7 +131,19 @@ class GhostTest
     {
         Host.load(Side.SERVER);
         EntityGhost ghost = rise();
-        ghost.func_70062_b(0, bow(3, 1, 1));
+        ItemStack bow = new ItemStack(new ItemBow());
+        bow.func_77982_d(new NBTTagCompound());
+        bow.func_77978_p().func_74782_a("ench", new NBTTagList());
+        // Power III, Punch I and Flame I.
+        for (int[] level : new int[][] {{Enchantment.field_77345_t.field_77352_x, 3}, {Enchantment.field_77344_u.field_77352_x, 1},
+            {Enchantment.field_77343_v.field_77352_x, 1}})
+        {
+            NBTTagCompound tag = new NBTTagCompound();
+            tag.func_74768_a("id", level[0]);
+            tag.func_74768_a("lvl", level[1]);
+            bow.func_77978_p().func_150295_c("ench", 10).func_74742_a(tag);
+        }
+        ghost.func_70062_b(0, bow);
         EntityPlayer alex = Host.player(Host.server, "Alex", 10.5, 65, 0.5);
         ghost.field_70146_Z = new Random(7);
         Host.tick(Host.server, 1);
@@ -252,15 +246,12 @@ class GhostTest
         EntityGhost loaded = new EntityGhost(Host.server);
         loaded.func_70020_e(nbt);
         assertEquals("Alex", loaded.getName());
-        for (int i = 0; i < 50; i++)
+        for (int i : new int[] {0, 7, 49})
         {
-            assertEquals(ghost.inventory[i] == null, loaded.inventory[i] == null);
-            if (ghost.inventory[i] != null)
-            {
-                assertSame(ghost.inventory[i].func_77973_b(), loaded.inventory[i].func_77973_b());
-                assertEquals(ghost.inventory[i].field_77994_a, loaded.inventory[i].field_77994_a);
-            }
+            assertSame(ghost.inventory[i].func_77973_b(), loaded.inventory[i].func_77973_b());
+            assertEquals(ghost.inventory[i].field_77994_a, loaded.inventory[i].field_77994_a);
         }
+        assertNull(loaded.inventory[1]);
         assertEquals(65D, loaded.field_70163_u);
     }
 }

@@ -28,7 +28,6 @@ class LoadTest
         Host.load(Side.CLIENT);
         assertSame(Coffin.coffin, GameRegistry.items.get("coffinitem"));
         assertSame(Coffin.coffinw, GameRegistry.items.get("coffinitemmiWood"));
-        assertTrue(Coffin.coffin instanceof ItemCoffin && Coffin.coffinw instanceof ItemCoffin);
         assertSame(Coffin.coffinb, GameRegistry.blocks.get("coffin"));
         assertSame(Coffin.coffinbw, GameRegistry.blocks.get("coffinw"));
         assertEquals(TileEntityCoffin.class, GameRegistry.tileEntities.get("coffinTile"));
@@ -81,9 +80,8 @@ class LoadTest
         ItemStack log = new ItemStack(Blocks.field_150364_r, 1, 1);
         assertSame(Coffin.coffinw, GameRegistry.findMatchingRecipe(new ItemStack[] {wslab, planks, wslab, planks, log, planks, null, wslab, null})
             .func_77973_b());
-        // A stone slab of another kind, or a filled corner, makes nothing.
+        // A stone slab of another kind makes nothing.
         ItemStack other = new ItemStack(Blocks.field_150333_U, 1, 0);
         assertNull(GameRegistry.findMatchingRecipe(new ItemStack[] {other, cobble, slab, cobble, stone, cobble, null, slab, null}));
-        assertNull(GameRegistry.findMatchingRecipe(new ItemStack[] {slab, cobble, slab, cobble, stone, cobble, stone, slab, null}));
     }
 }

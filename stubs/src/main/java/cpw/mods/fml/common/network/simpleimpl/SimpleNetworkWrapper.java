@@ -49,7 +49,7 @@ public class SimpleNetworkWrapper {
                 try {
                     IMessage received = r.message.newInstance();
                     received.fromBytes(buf);
-                    IMessage reply = ((IMessageHandler) r.handler).onMessage(received, new MessageContext(to));
+                    IMessage reply = ((IMessageHandler) r.handler).onMessage(received, new MessageContext());
                     if (reply != null) {
                         send(reply, to == Side.SERVER ? Side.CLIENT : Side.SERVER);
                     }
