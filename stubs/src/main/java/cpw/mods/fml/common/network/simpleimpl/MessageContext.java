@@ -6,6 +6,7 @@ import net.minecraft.network.NetHandlerPlayServer;
 public class MessageContext {
     /** The server's connection to its one client; World sets its player when that player joins. */
     public static final NetHandlerPlayServer serverHandler = new NetHandlerPlayServer();
+
     public NetHandlerPlayServer getServerHandler() {
         return serverHandler;
     }
