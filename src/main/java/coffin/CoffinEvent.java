@@ -132,8 +132,11 @@ public class CoffinEvent
                     }
                 }
             }
-            // Cancelled so the drops do not also spawn in the world.
-            cancleEvent(e);
+            // Cancelled only when the coffin took the drops, so they do not also spawn in the world.
+            if (tileentity instanceof TileEntityCoffin)
+            {
+                cancleEvent(e);
+            }
         }
     }
 

@@ -142,4 +142,11 @@ public class GuiCoffinEditor extends GuiScreen {
         }
     }
 
+    /**
+     * When the Gui is closed, key repeat is turned off again.
+     */
+    public void func_146281_b() {
+        Keyboard.enableRepeatEvents(false);
+    }
+
 }

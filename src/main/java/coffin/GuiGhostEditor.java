@@ -117,4 +117,10 @@ public class GuiGhostEditor extends GuiScreen
             }
         }
     }
+
+    @Override
+    public void func_146281_b()
+    {
+        Keyboard.enableRepeatEvents(false);
+    }
 }

@@ -87,16 +87,18 @@ public class PacketCoffin implements IMessage
             {
                 if(message.id == 0)
                 {
-                    if(message.player.field_70170_p.func_147438_o(message.x, message.y, message.z) instanceof TileEntityCoffin)
+                    // Only a coffin within reach (8 blocks) takes a name, and no longer than the editor lets one be typed.
+                    if(message.name.length() <= 24 && message.player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) <= 64.0D && message.player.field_70170_p.func_147438_o(message.x, message.y, message.z) instanceof TileEntityCoffin)
                     {
                         TileEntityCoffin g = (TileEntityCoffin) message.player.field_70170_p.func_147438_o(message.x, message.y, message.z);
                         g.pname = message.name;
+                        Coffin.coffinChannel.sendToAll(new PacketCoffinClient(message.name, message.x, message.y, message.z));
                     }
-                    Coffin.coffinChannel.sendToAll(new PacketCoffinClient(message.name, message.x, message.y, message.z));
                 }
                 else if(message.id == 1)
                 {
-                    if(message.player.field_70170_p.func_73045_a(message.entityID) instanceof EntityGhost)
+                    // Only a creative player, as only they open the ghost editor, renames a ghost.
+                    if(message.name.length() <= 24 && message.player.field_71075_bZ.field_75098_d && message.player.field_70170_p.func_73045_a(message.entityID) instanceof EntityGhost)
                     {
                         EntityGhost g = (EntityGhost) message.player.field_70170_p.func_73045_a(message.entityID);
                         if (g != null)
@@ -107,7 +109,7 @@ public class PacketCoffin implements IMessage
                     }
                 }
             }
-            return message;
+            return null;
         }
     }
 }

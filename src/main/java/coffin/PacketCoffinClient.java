@@ -97,7 +97,7 @@ public class PacketCoffinClient implements IMessage
                     }
                 }
             }
-            return message;
+            return null;
         }
     }
 }

@@ -55,6 +55,7 @@ public class TileEntityCoffin extends TileEntity
 
     public void readInventoryFromNBT(NBTTagList par1NBTTagList)
     {
+        inventory.clear();
         for (int i = 0; i < par1NBTTagList.func_74745_c(); ++i)
         {
             NBTTagCompound nbttagcompound = par1NBTTagList.func_150305_b(i);

@@ -60,7 +60,7 @@ class CoffinTest
     }
 
     @Test
-    void headstoneSwitchAndDeathsBelowZero() throws Exception
+    void headstoneSwitchAndDeathsWithNoRoomForACoffin() throws Exception
     {
         assertNotNull(grave("B:Headstone=false"));
         assertSame(Blocks.field_150350_a, block(10, 70, 10));
@@ -69,6 +69,8 @@ class CoffinTest
         assertFalse(Host.die(-5, new ItemStack(Blocks.field_150347_e, 5, 0)));
         assertSame(Blocks.field_150350_a, block(12, -8, 10));
         assertSame(Blocks.field_150350_a, block(10, -5, 10));
+        // At y 0 the coffin would lie at y -3, so the drops still fall.
+        assertFalse(Host.die(0, new ItemStack(Blocks.field_150347_e, 5, 0)));
     }
 
     @Test
@@ -175,6 +177,8 @@ class CoffinTest
         TileEntityCoffin loaded = new TileEntityCoffin();
         loaded.func_145839_a(nbt);
         TileEntityCoffin synced = new TileEntityCoffin();
+        synced.onDataPacket(null, (S35PacketUpdateTileEntity)coffin.func_145844_m());
+        // A second sync replaces the inventory rather than adding to it.
         synced.onDataPacket(null, (S35PacketUpdateTileEntity)coffin.func_145844_m());
         for (TileEntityCoffin copy : new TileEntityCoffin[] {loaded, synced})
         {

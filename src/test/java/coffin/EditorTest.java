@@ -20,12 +20,13 @@ import org.junit.jupiter.api.Test;
 class EditorTest
 {
     private EntityPlayer player;
+    private EntityPlayer steve;
 
     @BeforeEach
     void load() throws Exception
     {
         Host.load(Side.CLIENT);
-        Host.player(Host.server, "Steve", 0, 64, 0);
+        steve = Host.player(Host.server, "Steve", 0, 64, 0);
         player = Host.player(Host.client, "Steve", 0, 64, 0);
         Minecraft.func_71410_x().field_71439_g = player;
         for (World world : new World[] {Host.server, Host.client})
@@ -71,6 +72,13 @@ class EditorTest
         ((GuiCoffinEditor)screen).func_146284_a(screen.field_146292_n.get(0));
         assertEquals(">Alex<", label(screen));
         type(screen, "\b\b\b\bBob\r");
+        assertEquals("Bob", coffin(Host.server).pname);
+        assertEquals("Bob", coffin(Host.client).pname);
+
+        // Pushed out of reach while the editor is open, Steve's next name is not taken.
+        steve.func_70080_a(12, 64, 0, 0f, 0f);
+        ((GuiCoffinEditor)screen).func_146284_a(screen.field_146292_n.get(0));
+        type(screen, "\b\b\bAl\r");
         assertEquals("Bob", coffin(Host.server).pname);
         assertEquals("Bob", coffin(Host.client).pname);
     }
@@ -125,6 +133,11 @@ class EditorTest
             screen.func_73869_a(c, c == '\b' ? 14 : 0);
         }
         screen.func_73869_a('\r', 28);
+        // The server renames the ghost only once its own copy of Steve is creative too.
+        assertEquals("Alex", ghost.getName());
+        assertEquals("Alex", seen.getName());
+        steve.field_71075_bZ.field_75098_d = true;
+        screen.func_146284_a(screen.field_146292_n.get(1));
         assertEquals("Casper", ghost.getName());
         assertEquals("Casper", seen.getName());
     }

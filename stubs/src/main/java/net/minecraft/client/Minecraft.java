@@ -18,8 +18,11 @@ public class Minecraft {
         return INSTANCE;
     }
 
-    /** Shows the screen at 427 x 240, or closes the open one for null. */
+    /** Tells the open screen it closes, then shows the new one at 427 x 240, or none for null. */
     public void func_147108_a(GuiScreen screen) {
+        if (field_71462_r != null) {
+            field_71462_r.func_146281_b();
+        }
         field_71462_r = screen;
         if (screen != null) {
             screen.field_146297_k = this;

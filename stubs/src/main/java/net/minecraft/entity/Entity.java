@@ -56,6 +56,13 @@ public class Entity {
         field_70177_z = yaw;
     }
 
+    public double func_70092_e(double x, double y, double z) {
+        double dx = field_70165_t - x;
+        double dy = field_70163_u - y;
+        double dz = field_70161_v - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     public int func_145782_y() {
         return entityId;
     }

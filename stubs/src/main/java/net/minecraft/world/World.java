@@ -58,8 +58,11 @@ public class World implements IBlockAccess {
         return func_147465_d(x, y, z, Blocks.field_150350_a, 0, 3);
     }
 
-    /** Flag 1 tells the six neighbours; a new BlockContainer gets its tile entity, a replaced one loses it. */
+    /** Nothing is set outside heights 0 to 255. Flag 1 tells the six neighbours; a new BlockContainer gets its tile entity, a replaced one loses it. */
     public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) {
+        if (y < 0 || y > 255) {
+            return false;
+        }
         List<Integer> at = Arrays.asList(x, y, z);
         if (blocks.put(at, block) != block) {
             tileEntities.remove(at);

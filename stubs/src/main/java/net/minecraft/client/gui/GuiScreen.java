@@ -28,6 +28,9 @@ public class GuiScreen {
     protected void func_146284_a(GuiButton button) {
     }
 
+    public void func_146281_b() {
+    }
+
     public boolean func_73868_f() {
         return true;
     }
