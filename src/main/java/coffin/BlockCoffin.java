@@ -39,7 +39,7 @@ public class BlockCoffin extends BlockContainer
      * Sideways offset per direction, at right angles to the first table. It is used to test the
      * space beside the coffin when it opens.
      */
-    public static final int[][] footBlockToHeadBlockMap2 = new int[][] {{1, 0}, {0, 1}, { -1, 0}, {0, -1}};
+    public static final int[][] footBlockToSideBlockMap = new int[][] {{1, 0}, {0, 1}, { -1, 0}, {0, -1}};
     @SideOnly(Side.CLIENT)
     private IIcon[] field_94472_b;
     @SideOnly(Side.CLIENT)
@@ -102,10 +102,10 @@ public class BlockCoffin extends BlockContainer
             {
                 if (p_149727_1_.field_72995_K)
                 {
-                    GuiCoffinEditor.coffin_2 = (TileEntityCoffin)p_149727_1_.func_147438_o(p_149727_2_, p_149727_3_, p_149727_4_);
+                    GuiCoffinEditor.coffin = (TileEntityCoffin)p_149727_1_.func_147438_o(p_149727_2_, p_149727_3_, p_149727_4_);
                 }
                 // The GUI is given position 0,0,0, so on the client the coffin reaches the editor
-                // through GuiCoffinEditor.coffin_2, set just before.
+                // through GuiCoffinEditor.coffin, set just before.
                 p_149727_5_.openGui(Coffin.instance, 18, p_149727_1_, 0, 0, 0);
             }
         }
@@ -125,24 +125,24 @@ public class BlockCoffin extends BlockContainer
                 // Picks the side the lid swings to from which neighbours are air, in this order:
                 // both blocks on the minus side give 0, both on the plus side give 2, both on the
                 // plus side one level up give 3, otherwise 1.
-                if (p_149727_1_.func_147439_a(p_149727_2_ - footBlockToHeadBlockMap2[dir][0], p_149727_3_,
-                    p_149727_4_ - footBlockToHeadBlockMap2[dir][1]) == Blocks.field_150350_a
-                    && p_149727_1_.func_147439_a(p_149727_2_ + footBlockToHeadBlockMap[dir][0] - footBlockToHeadBlockMap2[dir][0],
-                        p_149727_3_, p_149727_4_ + footBlockToHeadBlockMap[dir][1] - footBlockToHeadBlockMap2[dir][1]) == Blocks.field_150350_a)
+                if (p_149727_1_.func_147439_a(p_149727_2_ - footBlockToSideBlockMap[dir][0], p_149727_3_,
+                    p_149727_4_ - footBlockToSideBlockMap[dir][1]) == Blocks.field_150350_a
+                    && p_149727_1_.func_147439_a(p_149727_2_ + footBlockToHeadBlockMap[dir][0] - footBlockToSideBlockMap[dir][0],
+                        p_149727_3_, p_149727_4_ + footBlockToHeadBlockMap[dir][1] - footBlockToSideBlockMap[dir][1]) == Blocks.field_150350_a)
                 {
                     coffin.openDir = 0;
                 }
-                else if (p_149727_1_.func_147439_a(p_149727_2_ + footBlockToHeadBlockMap2[dir][0], p_149727_3_,
-                    p_149727_4_ + footBlockToHeadBlockMap2[dir][1]) == Blocks.field_150350_a
-                    && p_149727_1_.func_147439_a(p_149727_2_ + footBlockToHeadBlockMap[dir][0] + footBlockToHeadBlockMap2[dir][0],
-                        p_149727_3_, p_149727_4_ + footBlockToHeadBlockMap[dir][1] + footBlockToHeadBlockMap2[dir][1]) == Blocks.field_150350_a)
+                else if (p_149727_1_.func_147439_a(p_149727_2_ + footBlockToSideBlockMap[dir][0], p_149727_3_,
+                    p_149727_4_ + footBlockToSideBlockMap[dir][1]) == Blocks.field_150350_a
+                    && p_149727_1_.func_147439_a(p_149727_2_ + footBlockToHeadBlockMap[dir][0] + footBlockToSideBlockMap[dir][0],
+                        p_149727_3_, p_149727_4_ + footBlockToHeadBlockMap[dir][1] + footBlockToSideBlockMap[dir][1]) == Blocks.field_150350_a)
                 {
                     coffin.openDir = 2;
                 }
-                else if (p_149727_1_.func_147439_a(p_149727_2_ + footBlockToHeadBlockMap2[dir][0], p_149727_3_ + 1,
-                    p_149727_4_ + footBlockToHeadBlockMap2[dir][1]) == Blocks.field_150350_a
-                    && p_149727_1_.func_147439_a(p_149727_2_ + footBlockToHeadBlockMap[dir][0] + footBlockToHeadBlockMap2[dir][0],
-                        p_149727_3_ + 1, p_149727_4_ + footBlockToHeadBlockMap[dir][1] + footBlockToHeadBlockMap2[dir][1]) == Blocks.field_150350_a)
+                else if (p_149727_1_.func_147439_a(p_149727_2_ + footBlockToSideBlockMap[dir][0], p_149727_3_ + 1,
+                    p_149727_4_ + footBlockToSideBlockMap[dir][1]) == Blocks.field_150350_a
+                    && p_149727_1_.func_147439_a(p_149727_2_ + footBlockToHeadBlockMap[dir][0] + footBlockToSideBlockMap[dir][0],
+                        p_149727_3_ + 1, p_149727_4_ + footBlockToHeadBlockMap[dir][1] + footBlockToSideBlockMap[dir][1]) == Blocks.field_150350_a)
                 {
                     coffin.openDir = 3;
                 }

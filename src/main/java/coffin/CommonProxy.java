@@ -28,7 +28,7 @@ public class CommonProxy implements IGuiHandler
     }
 
     /**
-     * GUI 18 edits the coffin in GuiCoffinEditor.coffin_2 and 19 the ghost in EntityGhost.ghost.
+     * GUI 18 edits the coffin in GuiCoffinEditor.coffin and 19 the ghost in EntityGhost.ghost.
      */
     @Override
     public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z)

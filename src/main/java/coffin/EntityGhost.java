@@ -232,12 +232,12 @@ public class EntityGhost extends EntityMob
     }
     
     @Override
-    public boolean func_70097_a(DamageSource damagesource, float i)
+    public boolean func_70097_a(DamageSource damagesource, float amount)
     {
         // The four listed sources never hurt it. Damage from a player counts only with
         // Coffin.otherKill, a matching name, or that player's field_75098_d flag; other damage
         // always goes to super.
-        return damagesource != DamageSource.field_76368_d && damagesource != DamageSource.field_76371_c && damagesource != DamageSource.field_76369_e && damagesource != DamageSource.field_76367_g && (damagesource.func_76346_g() == null || !(damagesource.func_76346_g() instanceof EntityPlayer) || Coffin.otherKill || ((EntityPlayer) damagesource.func_76346_g()).func_70005_c_().equalsIgnoreCase(this.getName()) || ((EntityPlayer) damagesource.func_76346_g()).field_71075_bZ.field_75098_d ? super.func_70097_a(damagesource, i) : false);
+        return damagesource != DamageSource.field_76368_d && damagesource != DamageSource.field_76371_c && damagesource != DamageSource.field_76369_e && damagesource != DamageSource.field_76367_g && (damagesource.func_76346_g() == null || !(damagesource.func_76346_g() instanceof EntityPlayer) || Coffin.otherKill || ((EntityPlayer) damagesource.func_76346_g()).func_70005_c_().equalsIgnoreCase(this.getName()) || ((EntityPlayer) damagesource.func_76346_g()).field_71075_bZ.field_75098_d ? super.func_70097_a(damagesource, amount) : false);
     }
     
     // no fall handling and no pushing by other entities
@@ -354,20 +354,20 @@ public class EntityGhost extends EntityMob
     }
     
     @Override
-    public void func_70037_a(NBTTagCompound nbtttagcompound)
+    public void func_70037_a(NBTTagCompound nbttagcompound)
     {
-        super.func_70037_a(nbtttagcompound);
+        super.func_70037_a(nbttagcompound);
         
-        NBTTagCompound inv = nbtttagcompound.func_74775_l("inventory");
+        NBTTagCompound inv = nbttagcompound.func_74775_l("inventory");
         
         for (int i = 0; i < inventory.length; i++)
         {
             inventory[i] = ItemStack.func_77949_a(inv.func_74775_l("Slot" + i));
         }
         
-        if (nbtttagcompound.func_74764_b("name"))
+        if (nbttagcompound.func_74764_b("name"))
         {
-            this.setName(nbtttagcompound.func_74779_i("name"));
+            this.setName(nbttagcompound.func_74779_i("name"));
         }
     }
     

@@ -9,7 +9,7 @@ import org.lwjgl.input.Keyboard;
 public class GuiCoffinEditor extends GuiScreen {
 	
 	/** the coffin that is being edited */
-    public static TileEntityCoffin coffin_2;
+    public static TileEntityCoffin coffin;
     
     /** the button that allows the editing of the name */
     private GuiButton nameButton;
@@ -49,14 +49,14 @@ public class GuiCoffinEditor extends GuiScreen {
     	editingName = false;
     	// The coffin must be set before this screen opens. Each call reloads the name from it, so
     	// unsent edits are dropped.
-    	name = coffin_2.pname;
+    	name = coffin.pname;
         // Centres the panel with integer division. A width of 427 gives (427 - 176) / 2 = 125.
         guiX = (field_146294_l - xSize) / 2;
         guiY = (field_146295_m - ySize) / 2;
-        int middleX1 = xSize / 2 - 10;
+        int buttonWidth = xSize / 2 - 10;
         nameButton = new GuiButton(0, guiX + 10, guiY + 10, xSize - 20, 20, name);
         // Width is 176 / 2 - 10 = 78, at x offset 88 - 35 = 53 and y offset 166 - 90 = 76.
-        doneButton = new GuiButton(1, guiX + (xSize / 2) - 35, guiY + ySize - 90, middleX1, 20, "Done");
+        doneButton = new GuiButton(1, guiX + (xSize / 2) - 35, guiY + ySize - 90, buttonWidth, 20, "Done");
         Keyboard.enableRepeatEvents(true);
 
         // Clearing first keeps a repeated call from adding the buttons twice.
@@ -70,7 +70,7 @@ public class GuiCoffinEditor extends GuiScreen {
      */
     private void changeName() {
     	Coffin.coffinChannel.sendToServer(new PacketCoffin(field_146297_k.field_71439_g, name, 
-    	coffin_2.field_145851_c, coffin_2.field_145848_d, coffin_2.field_145849_e));
+    	coffin.field_145851_c, coffin.field_145848_d, coffin.field_145849_e));
     }
     
     /**

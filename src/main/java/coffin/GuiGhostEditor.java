@@ -71,28 +71,28 @@ public class GuiGhostEditor extends GuiScreen
     }
 
     @Override
-    protected void func_73869_a(char c, int i)
+    protected void func_73869_a(char typedChar, int keyCode)
     {
-        super.func_73869_a(c, i);
+        super.func_73869_a(typedChar, keyCode);
 
         if(editingName)
         {
-            if(i == 28)
+            if(keyCode == 28)
             {
                 editingName = false;
                 changeName();
                 return;
             }
 
-            if (i == 14 && name.length() > 0)
+            if (keyCode == 14 && name.length() > 0)
                 name = name.substring(0, name.length() - 1);
 
-            if (ChatAllowedCharacters.func_71566_a(c) & name.length() < 24)
-                name += c;
+            if (ChatAllowedCharacters.func_71566_a(typedChar) & name.length() < 24)
+                name += typedChar;
         }
         else
         {
-            if (i == this.field_146297_k.field_71474_y.field_151445_Q.func_151463_i())
+            if (keyCode == this.field_146297_k.field_71474_y.field_151445_Q.func_151463_i())
             {
                 this.field_146297_k.field_71439_g.func_71053_j();
             }

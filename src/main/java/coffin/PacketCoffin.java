@@ -90,8 +90,8 @@ public class PacketCoffin implements IMessage
                     // Only a coffin within reach (8 blocks) takes a name, and no longer than the editor lets one be typed.
                     if(message.name.length() <= 24 && message.player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) <= 64.0D && message.player.field_70170_p.func_147438_o(message.x, message.y, message.z) instanceof TileEntityCoffin)
                     {
-                        TileEntityCoffin g = (TileEntityCoffin) message.player.field_70170_p.func_147438_o(message.x, message.y, message.z);
-                        g.pname = message.name;
+                        TileEntityCoffin coffin = (TileEntityCoffin) message.player.field_70170_p.func_147438_o(message.x, message.y, message.z);
+                        coffin.pname = message.name;
                         Coffin.coffinChannel.sendToAll(new PacketCoffinClient(message.name, message.x, message.y, message.z));
                     }
                 }

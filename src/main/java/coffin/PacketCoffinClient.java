@@ -82,8 +82,8 @@ public class PacketCoffinClient implements IMessage
             {
                 if(Minecraft.func_71410_x().field_71441_e.func_147438_o(message.x, message.y, message.z) instanceof TileEntityCoffin)
                 {
-                    TileEntityCoffin g = (TileEntityCoffin) Minecraft.func_71410_x().field_71441_e.func_147438_o(message.x, message.y, message.z);
-                    g.pname = message.name;
+                    TileEntityCoffin coffin = (TileEntityCoffin) Minecraft.func_71410_x().field_71441_e.func_147438_o(message.x, message.y, message.z);
+                    coffin.pname = message.name;
                 }
             }
             else if(message.id == 1)

@@ -149,21 +149,21 @@ public class TileEntityCoffin extends TileEntity
                 ghost.inventory[i] = (ItemStack)inventory.get(i);
                 if (((ItemStack)inventory.get(i)).func_77973_b() instanceof ItemSword || ((ItemStack)inventory.get(i)).func_77973_b() instanceof ItemTool)
                 {
-                    float armor = 0f;
+                    float weaponDamage = 0f;
                     if(((ItemStack)inventory.get(i)).func_77973_b() instanceof ItemSword)
                     {
                         Item.ToolMaterial material = Item.ToolMaterial.valueOf(((ItemSword) ((ItemStack) inventory.get(i)).func_77973_b()).func_150932_j());
-                        armor = 4.0F + material.func_78000_c();
+                        weaponDamage = 4.0F + material.func_78000_c();
                     }
                     else
                     {
                         Item.ToolMaterial material = Item.ToolMaterial.valueOf(((ItemTool) ((ItemStack) inventory.get(i)).func_77973_b()).func_77861_e());
-                        armor = 0.0F + material.func_78000_c() + (((ItemStack) inventory.get(i)).func_77973_b() instanceof ItemAxe ? 3 : (((ItemStack) inventory.get(i)).func_77973_b() instanceof ItemPickaxe ? 2 : (((ItemStack) inventory.get(i)).func_77973_b() instanceof ItemSpade ? 1 : 0)));
+                        weaponDamage = 0.0F + material.func_78000_c() + (((ItemStack) inventory.get(i)).func_77973_b() instanceof ItemAxe ? 3 : (((ItemStack) inventory.get(i)).func_77973_b() instanceof ItemPickaxe ? 2 : (((ItemStack) inventory.get(i)).func_77973_b() instanceof ItemSpade ? 1 : 0)));
                     }
 
-                    if (armor < damage)
+                    if (weaponDamage < damage)
                         continue;
-                    damage = armor;
+                    damage = weaponDamage;
                     stack = (ItemStack)inventory.get(i);
                 }
                 if (((ItemStack)inventory.get(i)).func_77973_b() instanceof ItemArmor)
