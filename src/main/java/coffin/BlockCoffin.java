@@ -69,14 +69,12 @@ public class BlockCoffin extends BlockContainer
     public void func_149689_a(World p_149689_1_, int p_149689_2_, int p_149689_3_, int p_149689_4_, EntityLivingBase p_149689_5_,
         ItemStack p_149689_6_)
     {
-        boolean flag = false;
         int dir = MathHelper.func_76128_c(p_149689_5_.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
-        byte b0 = (byte)dir;
         TileEntityCoffin coffin = (TileEntityCoffin)p_149689_1_.func_147438_o(p_149689_2_, p_149689_3_, p_149689_4_);
         type = coffin.type;
         // Placement sets this block's metadata to the direction the placer faces, so the main half
         // points at its second half. Flag 3 notifies neighbours and clients.
-        p_149689_1_.func_72921_c(p_149689_2_, p_149689_3_, p_149689_4_, b0, 3);
+        p_149689_1_.func_72921_c(p_149689_2_, p_149689_3_, p_149689_4_, dir, 3);
     }
 
     /**
@@ -310,7 +308,7 @@ public class BlockCoffin extends BlockContainer
         }
         else
         {
-            Object block;
+            Block block;
             if (item instanceof ItemBlock && !func_149648_K())
             {
                 block = Block.func_149634_a(item);
@@ -321,7 +319,7 @@ public class BlockCoffin extends BlockContainer
             }
             // Always gives the item matching this coffin's material. The damage value comes from
             // the resolved block's func_149643_k.
-            return new ItemStack(this == Coffin.coffinb ? Coffin.coffin : Coffin.coffinw, 1, ((Block)block).func_149643_k(world, x, y, z));
+            return new ItemStack(this == Coffin.coffinb ? Coffin.coffin : Coffin.coffinw, 1, block.func_149643_k(world, x, y, z));
         }
     }
 

@@ -91,11 +91,11 @@ public class Coffin
         // is tracked within 64 blocks, updates every 20 ticks and sends velocity updates.
         EntityRegistry.registerGlobalEntityID(EntityGhost.class, "ghostc", EntityRegistry.findGlobalUniqueEntityId(), 16777215, 0);
         EntityRegistry.registerModEntity(EntitySpecterArrow.class, "specterarrow", 798, this, 64, 20, true);
-        GameRegistry.addRecipe(new ItemStack(coffin), new Object[] {"XZX", "ZYZ", "#X#", Character.valueOf('X'),
-                new ItemStack(Blocks.field_150333_U, 1, 3), Character.valueOf('Z'), Blocks.field_150347_e, Character.valueOf('Y'), Blocks.field_150348_b
+        GameRegistry.addRecipe(new ItemStack(coffin), new Object[] {"XZX", "ZYZ", "#X#", 'X',
+                new ItemStack(Blocks.field_150333_U, 1, 3), 'Z', Blocks.field_150347_e, 'Y', Blocks.field_150348_b
         });
-        GameRegistry.addRecipe(new ItemStack(coffinw), new Object[] {"XZX", "ZYZ", "#X#", Character.valueOf('X'), Blocks.field_150376_bx,
-                Character.valueOf('Z'), Blocks.field_150344_f, Character.valueOf('Y'), Blocks.field_150364_r
+        GameRegistry.addRecipe(new ItemStack(coffinw), new Object[] {"XZX", "ZYZ", "#X#", 'X', Blocks.field_150376_bx,
+                'Z', Blocks.field_150344_f, 'Y', Blocks.field_150364_r
         });
     }
 }

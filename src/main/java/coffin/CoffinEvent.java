@@ -103,7 +103,7 @@ public class CoffinEvent
                 {
                     if (e.drops.get(i) != null)
                     {
-                        EntityItem ei = (EntityItem)e.drops.get(i);
+                        EntityItem ei = e.drops.get(i);
                         ItemStack is = ei.func_92059_d();
                         if (is == null)
                         {

@@ -41,7 +41,7 @@ public class EntityGhost extends EntityMob
     protected void func_70088_a()
     {
         // Index 18 must be registered here; getName and setName read and write the same index.
-        this.field_70180_af.func_75682_a(18, new String(""));
+        this.field_70180_af.func_75682_a(18, "");
         super.func_70088_a();
     }
     
@@ -149,12 +149,12 @@ public class EntityGhost extends EntityMob
             int j = EnchantmentHelper.func_77506_a(Enchantment.field_77344_u.field_77352_x, this.func_70694_bm());
             
             // With func_151525_a() at 2 and zero noise, base damage is 2 + 0.22 = 2.22.
-            entityarrow.func_70239_b((double) 2.0F + this.field_70146_Z.nextGaussian() * 0.25D + this.field_70170_p.field_73013_u.func_151525_a() * 0.11F);
+            entityarrow.func_70239_b(2.0D + this.field_70146_Z.nextGaussian() * 0.25D + this.field_70170_p.field_73013_u.func_151525_a() * 0.11F);
             
             if (i > 0)
             {
                 // Level i adds 0.5 * i + 0.5; level 3 adds 2.0.
-                entityarrow.func_70239_b(entityarrow.func_70242_d() + (double) i * 0.5D + 0.5D);
+                entityarrow.func_70239_b(entityarrow.func_70242_d() + i * 0.5D + 0.5D);
             }
             
             if (j > 0)
@@ -186,18 +186,9 @@ public class EntityGhost extends EntityMob
                 field_70145_X = true;
             }
             
-            if (!this.field_70145_X)
-            {
-                field_70145_X = true;
-            }
-            
-            double currentFlightTargetX = player.field_70165_t;
-            double currentFlightTargetY = player.field_70163_u;
-            double currentFlightTargetZ = player.field_70161_v;
-            
-            double dx = currentFlightTargetX - this.field_70165_t;
-            double dy = currentFlightTargetY + 0.1D - this.field_70163_u;
-            double dz = currentFlightTargetZ - this.field_70161_v;
+            double dx = player.field_70165_t - this.field_70165_t;
+            double dy = player.field_70163_u + 0.1D - this.field_70163_u;
+            double dz = player.field_70161_v - this.field_70161_v;
             
             // Each axis eases 10% toward its target speed; starting from rest, x-motion is 0.05
             // after one update.
@@ -210,7 +201,6 @@ public class EntityGhost extends EntityMob
             // Faces its direction of motion rather than the player.
             float targetYaw = (float) (Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / Math.PI) - 90.0F;
             float yawDelta = MathHelper.func_76142_g(targetYaw - field_70177_z);
-            double dist = Math.abs(player.field_70165_t - this.field_70165_t) + Math.abs(player.field_70163_u - this.field_70163_u) + Math.abs(player.field_70161_v - this.field_70161_v);
             
             // Coffin.speed is a percentage: 50 gives 0.5.
             this.field_70701_bs = (float) (Coffin.speed / 100d);
@@ -300,7 +290,7 @@ public class EntityGhost extends EntityMob
                         this.func_70062_b(slot, itemstack);
                         
                         // The held stack leaves the player's hand.
-                        player.func_70062_b(0, (ItemStack) null);
+                        player.func_70062_b(0, null);
                     }
                 }
             }
@@ -320,15 +310,11 @@ public class EntityGhost extends EntityMob
         // equipment is never dropped.
         if (!this.field_70170_p.field_72995_K)
         {
-            int i;
-            
-            for (i = 0; i < inventory.length; ++i)
+            for (int i = 0; i < inventory.length; ++i)
             {
                 if (inventory[i] != null)
                 {
-                    ItemStack stack = inventory[i];
-                    
-                    this.func_70099_a(stack, 2F);
+                    this.func_70099_a(inventory[i], 2F);
                 }
             }
         }

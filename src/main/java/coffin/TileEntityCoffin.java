@@ -59,7 +59,6 @@ public class TileEntityCoffin extends TileEntity
         for (int i = 0; i < par1NBTTagList.func_74745_c(); ++i)
         {
             NBTTagCompound nbttagcompound = par1NBTTagList.func_150305_b(i);
-            int j = nbttagcompound.func_74771_c("Slot") & 255;
             ItemStack itemstack = ItemStack.func_77949_a(nbttagcompound);
 
             if (itemstack != null)
