@@ -104,13 +104,13 @@ public class GuiCoffinEditor extends GuiScreen {
     	/** if the user was editing the name and pressed enter then change the name */
     	if(editingName) {
     		// The return keeps Enter from reaching the backspace and character checks.
-    		if(keyCode == 28) {
+    		if(keyCode == Keyboard.KEY_RETURN) {
     			editingName = false;
     			changeName();
     			return;
     		}
     		/** if the user pressed backspace */
-            if (keyCode == 14 && name.length() > 0) {
+            if (keyCode == Keyboard.KEY_BACK && name.length() > 0) {
             	name = name.substring(0, name.length() - 1);
             }
             /** if it was a typed character */

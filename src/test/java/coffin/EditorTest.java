@@ -11,6 +11,7 @@ import net.minecraft.world.World;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.input.Keyboard;
 
 /**
  * J7 and J12 renaming: the client's editor sends the name over the mod's channel to the server,
@@ -59,7 +60,7 @@ class EditorTest
     {
         for (char c : text.toCharArray())
         {
-            ((GuiCoffinEditor)screen).func_73869_a(c, c == '\b' ? 14 : c == '\r' ? 28 : 0);
+            ((GuiCoffinEditor)screen).func_73869_a(c, c == '\b' ? Keyboard.KEY_BACK : c == '\r' ? Keyboard.KEY_RETURN : 0);
         }
     }
 
@@ -96,12 +97,12 @@ class EditorTest
         assertEquals("abcdefghijklmnopqrstuvwx", coffin(Host.client).pname);
 
         screen = open(3, 64, -7);
-        ((GuiCoffinEditor)screen).func_73869_a('e', 18);
+        ((GuiCoffinEditor)screen).func_73869_a('e', Keyboard.KEY_E);
         assertNull(Minecraft.func_71410_x().field_71462_r);
         screen = open(3, 64, -7);
         ((GuiCoffinEditor)screen).func_146284_a(screen.field_146292_n.get(0));
         type(screen, "\b\b");
-        ((GuiCoffinEditor)screen).func_73869_a((char)27, 1);
+        ((GuiCoffinEditor)screen).func_73869_a((char)27, Keyboard.KEY_ESCAPE);
         assertNull(Minecraft.func_71410_x().field_71462_r);
         assertEquals("abcdefghijklmnopqrstuvwx", coffin(Host.server).pname);
 
@@ -130,9 +131,9 @@ class EditorTest
         screen.func_146284_a(screen.field_146292_n.get(0));
         for (char c : "\b\b\b\bCasper".toCharArray())
         {
-            screen.func_73869_a(c, c == '\b' ? 14 : 0);
+            screen.func_73869_a(c, c == '\b' ? Keyboard.KEY_BACK : 0);
         }
-        screen.func_73869_a('\r', 28);
+        screen.func_73869_a('\r', Keyboard.KEY_RETURN);
         // The server renames the ghost only once its own copy of Steve is creative too.
         assertEquals("Alex", ghost.getName());
         assertEquals("Alex", seen.getName());

@@ -4,6 +4,7 @@ package net.minecraft.client.gui;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.Minecraft;
+import org.lwjgl.input.Keyboard;
 
 /** The host types keys through keyTyped and clicks buttons through actionPerformed. */
 public class GuiScreen {
@@ -18,9 +19,9 @@ public class GuiScreen {
     public void func_73876_c() {
     }
 
-    /** Esc (code 1) closes the screen. */
+    /** Esc closes the screen. */
     protected void func_73869_a(char typedChar, int keyCode) {
-        if (keyCode == 1) {
+        if (keyCode == Keyboard.KEY_ESCAPE) {
             field_146297_k.func_147108_a(null);
         }
     }
