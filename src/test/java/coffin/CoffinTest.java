@@ -21,8 +21,8 @@ import net.minecraft.world.World;
 import org.junit.jupiter.api.Test;
 
 /**
- * J3 grave, J4 place, J5 lid, J6 break and J13 for the coffin. Alex's grave lies along direction
- * 1: its main half at (12, 67, 10) and its second half at (11, 67, 10).
+ * The grave, placing, the lid, breaking, saving and syncing of a coffin. Alex's grave lies along
+ * direction 1: its main half at (12, 67, 10) and its second half at (11, 67, 10).
  */
 class CoffinTest
 {

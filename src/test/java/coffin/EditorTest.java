@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;
 
 /**
- * J7 and J12 renaming: the client's editor sends the name over the mod's channel to the server,
+ * Renaming: the client's editor sends the name over the mod's channel to the server,
  * which hands it on to the client. Alex's coffin lies at (3, 64, -7) and (3, 64, -6) in both
  * worlds.
  */

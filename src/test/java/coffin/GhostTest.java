@@ -24,8 +24,8 @@ import net.minecraftforge.event.entity.EntityEvent;
 import org.junit.jupiter.api.Test;
 
 /**
- * J8 gear, J9 hunt, J10 bow, J11 harm and death, J12 equipping and J13 for the ghost. Each ghost
- * rises from Alex's coffin at (0, 64, 0).
+ * The ghost's gear, hunt, bow, harm and death, equipping and saving. Each ghost rises
+ * from Alex's coffin at (0, 64, 0).
  */
 class GhostTest
 {

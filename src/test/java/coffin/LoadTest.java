@@ -18,7 +18,7 @@ import net.minecraftforge.common.MinecraftForge;
 import org.junit.jupiter.api.Test;
 
 /**
- * J1 load, J2 config and J14 craft.
+ * Loading, the config and the recipes.
  */
 class LoadTest
 {
