@@ -151,7 +151,7 @@ class GhostTest
         EntitySpecterArrow arrow = Host.entities(Host.server, EntitySpecterArrow.class).get(0);
         assertSame(ghost, arrow.field_70250_c);
         assertTrue(arrow.field_70159_w > 0);
-        assertEquals((double)2.0F + new Random(7).nextGaussian() * 0.25D + 2 * 0.11F + 2.0D, arrow.func_70242_d(), 1e-9);
+        assertEquals(2.0D + new Random(7).nextGaussian() * 0.25D + 2 * 0.11F + 2.0D, arrow.func_70242_d(), 1e-9);
         assertEquals(1, arrow.field_70256_ap);
         assertTrue(arrow.field_70151_c > 0);
         Host.tick(Host.server, 34);
